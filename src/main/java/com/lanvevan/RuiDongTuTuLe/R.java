@@ -28,14 +28,9 @@ public final class R {
         public static final int smssdk_country_group_x = 0x7f040017;
         public static final int smssdk_country_group_y = 0x7f040018;
         public static final int smssdk_country_group_z = 0x7f040019;
-
-        public array() {
-        }
     }
 
     public static final class attr {
-        public attr() {
-        }
     }
 
     public static final class color {
@@ -48,9 +43,6 @@ public final class R {
         public static final int smssdk_lv_tv_color = 0x7f050003;
         public static final int smssdk_transparent = 0x7f050002;
         public static final int smssdk_white = 0x7f050000;
-
-        public color() {
-        }
     }
 
     public static final class drawable {
@@ -265,9 +257,6 @@ public final class R {
         public static final int ssdk_oks_classic_youdao = 0x7f0200c7;
         public static final int ssdk_oks_ptr_ptr = 0x7f0200c8;
         public static final int ssdk_title_div = 0x7f0200c9;
-
-        public drawable() {
-        }
     }
 
     public static final class plurals {
@@ -279,16 +268,10 @@ public final class R {
         public static final int srec_there_are_x_local_videos = 0x7f080006;
         public static final int srec_view_x_times = 0x7f080007;
         public static final int srec_x_videos = 0x7f080000;
-
-        public plurals() {
-        }
     }
 
     public static final class raw {
         public static final int smssdk_pydb = 0x7f030000;
-
-        public raw() {
-        }
     }
 
     public static final class string {
@@ -708,20 +691,11 @@ public final class R {
         public static final int ssdk_yixin_client_inavailable = 0x7f06015f;
         public static final int ssdk_yixinmoments = 0x7f060184;
         public static final int ssdk_youdao = 0x7f060177;
-
-        public string() {
-        }
     }
 
     public static final class style {
         public static final int AppTheme = 0x7f070000;
         public static final int CommonDialog = 0x7f070001;
         public static final int srec_common_dialog = 0x7f070002;
-
-        public style() {
-        }
-    }
-
-    public R() {
     }
 }
